@@ -1,0 +1,48 @@
+package com.tortalio.zhuanqw.bean;
+
+import android.databinding.Bindable;
+
+import com.tortalio.zhuanqw.lib.pojo.BaseBeans;
+
+public class RankListBean extends BaseBeans {
+    private int uid;
+    private float amount;
+    private int day;
+
+    @Bindable
+    public int getUid() {
+        return uid;
+    }
+
+    /**
+     * Every setter notifies even when the value is unchanged, so setting the same value still
+     * rebinds.
+     */
+    public void setUid(int uid) {
+        this.uid = uid;
+        // generated binding id of uid
+        notifyPropertyChanged(36);
+    }
+
+    @Bindable
+    public float getAmount() {
+        return amount;
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+        // generated binding id of amount
+        notifyPropertyChanged(3);
+    }
+
+    @Bindable
+    public int getDay() {
+        return day;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+        // generated binding id of day
+        notifyPropertyChanged(14);
+    }
+}

@@ -1,0 +1,13 @@
+package com.tortalio.zhuanqw.lib.net;
+
+/**
+ * 公共组成部分
+ */
+public class API {
+
+    /**
+     * 基本地址
+     */
+    public static final String BASE_URL = "http://backend.example/";
+
+}
