@@ -119,14 +119,21 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
     }
 
     @Override
-    public <T> Observable.Transformer<T, T> bindUntilEvent(final ActivityEvent event) {
+    public <T> Observable.Transformer<T, T> bindUntilEvent(ActivityEvent event) {
+        return untilEvent(mLifecycle, event);
+    }
+
+    /**
+     * Ends a stream when the lifecycle emits the given event; fragments use it too.
+     */
+    public static <E, T> Observable.Transformer<T, T> untilEvent(final Observable<E> lifecycle, final E event) {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> source) {
-                return source.takeUntil(mLifecycle.filter(new Func1<ActivityEvent, Boolean>() {
+                return source.takeUntil(lifecycle.filter(new Func1<E, Boolean>() {
                     @Override
-                    public Boolean call(ActivityEvent activityEvent) {
-                        return activityEvent == event;
+                    public Boolean call(E e) {
+                        return e == event;
                     }
                 }));
             }

@@ -17,7 +17,6 @@ import com.tortalio.zhuanqw.lib.ui.activity.BaseActivity;
 import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -113,18 +112,8 @@ public abstract class BaseFragment extends Fragment implements IBaseFragmentView
     }
 
     @Override
-    public <T> Observable.Transformer<T, T> bindUntilEvent(final FragmentEvent event) {
-        return new Observable.Transformer<T, T>() {
-            @Override
-            public Observable<T> call(Observable<T> source) {
-                return source.takeUntil(mLifecycle.filter(new Func1<FragmentEvent, Boolean>() {
-                    @Override
-                    public Boolean call(FragmentEvent fragmentEvent) {
-                        return fragmentEvent == event;
-                    }
-                }));
-            }
-        };
+    public <T> Observable.Transformer<T, T> bindUntilEvent(FragmentEvent event) {
+        return BaseActivity.untilEvent(mLifecycle, event);
     }
 
     @Override
