@@ -150,7 +150,7 @@ public class NetworkJobsTest {
 
         scrollToEnd();
         waitFor(() -> adapter.getItemCount() == 22);
-        assertTrue(asked(taskRequests().get(2), 11, 21));
+        assertTrue(asked(taskRequests().get(2), 12, 22));
     }
 
     @Test
@@ -160,8 +160,17 @@ public class NetworkJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 22);
         scrollToEnd();
         waitFor(() -> list.getAdapter().getItemCount() > 22);
-        assertTrue(list.getAdapter().getItemCount() < 33);
-        assertTrue(asked(taskRequests().get(2), 21, 31));
+        assertTrue(asked(taskRequests().get(2), 23, 33));
+        List<String> titles = new ArrayList<>();
+        for (com.google.gson.JsonElement task : new JsonParser().parse(new FileReader("stubs/backend/data/tasks.json")).getAsJsonArray()) {
+            titles.add(task.getAsJsonObject().get("title").getAsString());
+        }
+        RecommendAdapter adapter = (RecommendAdapter) list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            shown.add(adapter.getItem(i).getTitle());
+        }
+        assertEquals(titles, shown);
 
         scrollToEnd();
         Thread.sleep(300);

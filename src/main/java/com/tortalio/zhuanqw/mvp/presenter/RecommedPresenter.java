@@ -91,7 +91,7 @@ public class RecommedPresenter extends BasePresenter<RecommendListView> {
             start = 1;
             str = 1 + "";
         } else {
-            start += PAGE_NUM;
+            start += PAGE_NUM + 1;
             str = start + "";
         }
         params.put("start", str);
