@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -92,6 +93,13 @@ public class NetworkJobsTest {
             requests.add(item.msg.substring(item.msg.indexOf('?')));
         }
         return requests;
+    }
+
+    /** A data file of the backend stand-in, read as the UTF-8 it is written in. */
+    private static JsonElement data(String name) throws Exception {
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs/backend/data", name))) {
+            return new JsonParser().parse(in);
+        }
     }
 
     private static boolean asked(String request, int start, int end) {
@@ -162,7 +170,7 @@ public class NetworkJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() > 22);
         assertTrue(asked(taskRequests().get(2), 23, 33));
         List<String> titles = new ArrayList<>();
-        for (com.google.gson.JsonElement task : new JsonParser().parse(new FileReader("stubs/backend/data/tasks.json")).getAsJsonArray()) {
+        for (JsonElement task : data("tasks.json").getAsJsonArray()) {
             titles.add(task.getAsJsonObject().get("title").getAsString());
         }
         RecommendAdapter adapter = (RecommendAdapter) list.getAdapter();
@@ -207,7 +215,7 @@ public class NetworkJobsTest {
         launch();
         waitFor(() -> latestDialog() != null);
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) latestDialog();
-        JsonObject update = new JsonParser().parse(new FileReader("stubs/backend/data/update.json")).getAsJsonObject();
+        JsonObject update = data("update.json").getAsJsonObject();
         assertEquals(update.get("content").getAsString(),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
