@@ -5,8 +5,8 @@
  *   GET /system/update?version=&...      compares the sent version with the latest one in update.json
  *   GET /apk/zhuanqianbao.apk            the update package bytes
  *   GET /img/<name>.png                  task placeholder images
- * It listens on 127.0.0.1:80 (HTTP) and 127.0.0.1:443 (HTTPS); a hosts file maps backend.example and
- * api.example to 127.0.0.1. Paths are relative to the project folder.
+ * It listens on 127.0.0.1:443, HTTPS only, like a backend that offers no cleartext; a hosts file maps
+ * backend.example and api.example to 127.0.0.1. Paths are relative to the project folder.
  */
 package backend;
 
@@ -40,9 +40,10 @@ public final class Backend {
     private static JsonArray tasks;
     private static JsonObject update;
     private static volatile String latestVersion;   // null: the value in update.json
+    private static volatile boolean failing;
     private static boolean started;
 
-    /** Starts the HTTP (:80) and HTTPS (:443) servers once per JVM; later calls do nothing. */
+    /** Starts the HTTPS (:443) server once per JVM; later calls do nothing. */
     public static synchronized void start() {
         if (started) return;
         final Exception[] failure = new Exception[1];
@@ -76,6 +77,11 @@ public final class Backend {
         latestVersion = v;
     }
 
+    /** While on, every request is answered 503, as by a backend that is down. */
+    public static void setFailing(boolean on) {
+        failing = on;
+    }
+
     private static void startServers() throws Exception {
         dataDir = new File(System.getProperty("backend.data", "stubs/backend/data"));
         tasks = read("tasks.json").getAsJsonArray();
@@ -96,14 +102,11 @@ public final class Backend {
             return t;
         });
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        for (HttpServer server : new HttpServer[] {http, https}) {
-            server.createContext("/", Backend::handle);
-            server.setExecutor(pool);
-            server.start();
-        }
+        https.createContext("/", Backend::handle);
+        https.setExecutor(pool);
+        https.start();
     }
 
     private static JsonElement read(String name) throws IOException {
@@ -117,7 +120,9 @@ public final class Backend {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             Matcher image = IMAGE.matcher(path);
-            if (!"GET".equals(ex.getRequestMethod())) {
+            if (failing) {
+                send(ex, 503, TEXT, utf8("service unavailable"));
+            } else if (!"GET".equals(ex.getRequestMethod())) {
                 send(ex, 405, TEXT, utf8("method not allowed"));
             } else if (path.equals("/taskList")) {
                 send(ex, 200, JSON, utf8(GSON.toJson(taskList(query))));

@@ -67,6 +67,7 @@ public class NetworkJobsTest {
     @After
     public void tearDown() {
         Backend.setLatestVersion(null);
+        Backend.setFailing(false);
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -187,6 +188,24 @@ public class NetworkJobsTest {
     }
 
     @Test
+    public void aLoadThatFailsEndsAndTheNextAsksTheSamePage() throws Exception {
+        launch();
+        Backend.setFailing(true);
+        scrollToEnd();
+        waitFor(() -> taskRequests().size() == 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        Backend.setFailing(false);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        scrollToEnd();
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertTrue(asked(taskRequests().get(2), 12, 22));
+    }
+
+    @Test
     public void tappedTaskOpensItsDetailsAndTheCallButtonDialsAfterConfirming() throws Exception {
         launch();
         RecommendWork work = ((RecommendAdapter) list.getAdapter()).getItem(0);
@@ -250,6 +269,11 @@ public class NetworkJobsTest {
         Backend.setLatestVersion("1.1");
         checkUpdate.performClick();
         waitFor(() -> latestDialog() instanceof android.support.v7.app.AlertDialog);
+
+        Backend.setFailing(true);
+        checkUpdate.performClick();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
     }
 
     /** Confirms the update offered at launch and waits until the stand-in's package is downloaded. */

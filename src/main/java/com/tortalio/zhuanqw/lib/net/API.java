@@ -8,6 +8,6 @@ public class API {
     /**
      * 基本地址
      */
-    public static final String BASE_URL = "http://backend.example/";
+    public static final String BASE_URL = "https://backend.example/";
 
 }

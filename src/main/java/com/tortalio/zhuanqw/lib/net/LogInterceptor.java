@@ -8,6 +8,7 @@ import com.socks.library.KLog;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -25,19 +26,19 @@ public class LogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         StringBuffer sb = new StringBuffer();
-        sb.append("请求地址：").append("http://").append(request.url().host())
-                .append(request.url().port() == 80 ? "" : ":" + request.url().port())
+        sb.append("请求地址：").append(request.url().scheme()).append("://").append(request.url().host())
+                .append(request.url().port() == HttpUrl.defaultPort(request.url().scheme()) ? "" : ":" + request.url().port())
                 .append(request.url().encodedPath())
                 .append("?")
                 .append(request.url().encodedQuery());
         KLog.e(TAG, sb.toString());
         Response response = chain.proceed(chain.request());
         String content;
+        ResponseBody body = response.body();
+        // string() reads the whole body into memory and consumes it, so large responses are
+        // fully buffered here. A read that fails fails the call.
+        content = body.string();
         try {
-            ResponseBody body = response.body();
-            // string() reads the whole body into memory and consumes it, so large responses are
-            // fully buffered here.
-            content = body.string();
             KLog.e(sb.toString() + "\n" + content);
             MediaType contentType = response.body().contentType();
             ResponseBody newBody = ResponseBody.create(contentType, content);
@@ -61,8 +62,7 @@ public class LogInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            // Read or parse failures never fail the call. If reading failed, the original response
-            // is returned; if parsing failed, the rebuilt one is.
+            // Parse failures never fail the call; the rebuilt response is returned.
             e.printStackTrace();
         }
         return response;

@@ -123,7 +123,7 @@ public class MinePresenter extends BasePresenter<IBaseFragmentView>{
         Map<String,String> params = new HashMap<>();
         params.put("channel", mChannel);
         Request request = new Request.Builder()
-                .url("http://api.example/system/update?" + HttpParamsControl.getVersion(HttpParamsControl.addZQBPublicParams(params)))
+                .url("https://api.example/system/update?" + HttpParamsControl.getVersion(HttpParamsControl.addZQBPublicParams(params)))
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -133,7 +133,11 @@ public class MinePresenter extends BasePresenter<IBaseFragmentView>{
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if(!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                if(!response.isSuccessful()){
+                    response.close();
+                    getView().getBaseActivity().dismissProgressDialog();
+                    throw new IOException("Unexpected code " + response);
+                }
                 Headers responseHeaders = response.headers();
                 for(int i = 0; i < responseHeaders.size(); i++){
                     System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));

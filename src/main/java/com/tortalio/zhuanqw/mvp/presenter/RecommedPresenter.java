@@ -84,6 +84,7 @@ public class RecommedPresenter extends BasePresenter<RecommendListView> {
         }
         HashMap<String, String> params = new HashMap<>();
         String str;
+        final int lastStart = start;
         if (isRefresh) {
             start = 1;
             str = 1 + "";
@@ -107,8 +108,11 @@ public class RecommedPresenter extends BasePresenter<RecommendListView> {
 
             @Override
             public void onError(Throwable e) {
+                start = lastStart;
                 if (null != getView()) {
                     getView().getBaseActivity().dismissProgressDialog();
+                    getView().getRecyView().loadMoreComplete();
+                    getView().getRecyView().refreshComplete();
                 }
             }
 
