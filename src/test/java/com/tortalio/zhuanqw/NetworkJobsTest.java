@@ -18,8 +18,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.sun.net.httpserver.HttpServer;
 import com.tortalio.zhuanqw.adapter.RecommendAdapter;
 import com.tortalio.zhuanqw.bean.RecommendWork;
+import com.tortalio.zhuanqw.utilly.VersionUpgrade;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -41,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Backend;
 
@@ -300,6 +305,40 @@ public class NetworkJobsTest {
     @Test
     public void upgradeDownloadsThePackageAndDeletesOneThatIsNoPackage() throws Exception {
         install(downloadOfferedUpdate(apk));
+    }
+
+    @Test
+    public void cancellingTheDownloadStopsItsWriting() throws Exception {
+        CountDownLatch cancelled = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 2048);
+            ex.getResponseBody().write(new byte[1024]);
+            ex.getResponseBody().flush();
+            try {
+                cancelled.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ex.getResponseBody().write(new byte[1024]);
+            ex.close();
+        });
+        server.start();
+        try {
+            RankListActivity screen = Robolectric.buildActivity(RankListActivity.class).setup().get();
+            new VersionUpgrade(screen, "http://localhost:" + server.getAddress().getPort() + "/a.apk").doNewVersionUpdate("");
+            ((android.support.v7.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ProgressDialog progress = (ProgressDialog) latestDialog();
+            waitFor(() -> apk.length() == 1024);
+            progress.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            cancelled.countDown();
+            waitFor(() -> "文件下载完成".equals(shadowOf(progress).getMessage().toString()));
+            assertEquals(1024, apk.length());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

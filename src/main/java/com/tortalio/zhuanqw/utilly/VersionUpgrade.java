@@ -94,7 +94,7 @@ public class VersionUpgrade {
         pDialog.setButton2("取消", new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                thread.interrupted();
+                thread.interrupt();
                 pDialog.cancel();
             }});
         pDialog.show();
@@ -102,8 +102,8 @@ public class VersionUpgrade {
     }
 
     /**
-     * Runs off the main thread. Progress reaches the dialog only through handler messages 0, 1 and
-     * 2.
+     * Runs off the main thread. Progress reaches the dialog only through handler messages 0, 1, 2
+     * and, when the download fails, -1.
      */
     Thread thread = new Thread(){
         @Override
@@ -122,19 +122,21 @@ public class VersionUpgrade {
                 downLoadFileSize = 0;
                 sendMsg(0) ;
 
-                while((c = in.read(bytes))!= -1){
+                while((c = in.read(bytes))!= -1 && !isInterrupted()){
                     out.write(bytes, 0 , c);
                     downLoadFileSize += c ;
                     sendMsg(1);
                 }
                 in.close();
                 out.close();
-
+                sendMsg(2) ;
             } catch (Exception e) {
                 e.printStackTrace();
+                Message msg = new Message();
+                msg.what = -1;
+                msg.getData().putString("error", "下载失败");
+                handler.sendMessage(msg);
             }
-            // Sent after the try block, so it arrives whether or not the copy finished.
-            sendMsg(2) ;
         }
 
     };
@@ -155,7 +157,7 @@ public class VersionUpgrade {
                     case 1:
                         // Integer percent. For example, 512000 of 2048000 bytes gives 51200000 /
                         // 2048000 = 25.
-                        int result = downLoadFileSize * 100 / fileSize;
+                        int result = fileSize > 0 ? (int) (downLoadFileSize * 100L / fileSize) : 0;
                         pDialog.setProgress(result);
                         break;
                     case 2:
