@@ -2,6 +2,7 @@ package com.tortalio.zhuanqw.bean;
 
 import android.databinding.Bindable;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.lib.pojo.BaseBeans;
 
 public class RankListBean extends BaseBeans {
@@ -20,8 +21,7 @@ public class RankListBean extends BaseBeans {
      */
     public void setUid(int uid) {
         this.uid = uid;
-        // generated binding id of uid
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.uid);
     }
 
     @Bindable
@@ -31,8 +31,7 @@ public class RankListBean extends BaseBeans {
 
     public void setAmount(float amount) {
         this.amount = amount;
-        // generated binding id of amount
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -42,7 +41,6 @@ public class RankListBean extends BaseBeans {
 
     public void setDay(int day) {
         this.day = day;
-        // generated binding id of day
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.day);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 import com.tortalio.zhuanqw.adapter.IndexViewPageAdapter;
 import com.tortalio.zhuanqw.mvp.presenter.IndexPresenter;
@@ -68,8 +69,7 @@ public class ActivityIndexBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // presenter
-            case 25:
+            case BR.presenter:
                 setPresenter((IndexPresenter) variable);
                 break;
             default:
@@ -88,7 +88,7 @@ public class ActivityIndexBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 
 /**
@@ -55,7 +56,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.tortalio.zhuanqw.mvp.presenter.MainPresenter) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.tortalio.zhuanqw.mvp.presenter.MainPresenter getPresenter() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 import com.tortalio.zhuanqw.adapter.RankListAdapter;
 import com.tortalio.zhuanqw.mvp.presenter.RankListPresenter;
@@ -77,8 +78,7 @@ public class ActivityRankingListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // presenter
-            case 25:
+            case BR.presenter:
                 setPresenter((RankListPresenter) variable);
                 break;
             default:
@@ -96,7 +96,7 @@ public class ActivityRankingListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

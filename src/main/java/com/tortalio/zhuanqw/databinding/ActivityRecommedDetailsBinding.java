@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 import com.tortalio.zhuanqw.bean.RecommendWork;
 import com.tortalio.zhuanqw.mvp.presenter.RecommedPresenter;
@@ -109,12 +110,10 @@ public class ActivityRecommedDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // details
-            case 17:
+            case BR.details:
                 setDetails((RecommendWork) variable);
                 break;
-            // presenter
-            case 25:
+            case BR.presenter:
                 setPresenter((RecommedPresenter) variable);
                 break;
             default:
@@ -131,7 +130,7 @@ public class ActivityRecommedDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
 
@@ -144,7 +143,7 @@ public class ActivityRecommedDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -166,62 +165,53 @@ public class ActivityRecommedDetailsBinding extends ViewDataBinding {
         // Maps a details property id to its one dirty bit. An unknown id returns false and
         // schedules nothing. Id 0 means any property may have changed, so it sets 0x1, which every
         // details mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole object
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 2) {
-            // address
+        } else if (fieldId == BR.address) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 7) {
-            // charges
+        } else if (fieldId == BR.charges) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 10) {
-            // contact
+        } else if (fieldId == BR.contact) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 11) {
-            // content
+        } else if (fieldId == BR.content) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 15) {
-            // deadline
+        } else if (fieldId == BR.deadline) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 20) {
-            // finishTime
+        } else if (fieldId == BR.finishTime) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 23) {
-            // nickName
+        } else if (fieldId == BR.nickName) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 34) {
-            // telephone
+        } else if (fieldId == BR.telephone) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 35) {
-            // title
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

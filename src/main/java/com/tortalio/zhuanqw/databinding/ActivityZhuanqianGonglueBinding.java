@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 
 /**
@@ -72,10 +73,10 @@ public class ActivityZhuanqianGonglueBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (25 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.tortalio.zhuanqw.mvp.presenter.ZhuanQianPresenter) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.sharetext == variableId) {
             setSharetext((String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityZhuanqianGonglueBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.tortalio.zhuanqw.mvp.presenter.ZhuanQianPresenter getPresenter() {
@@ -100,7 +101,7 @@ public class ActivityZhuanqianGonglueBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.sharetext);
         super.requestRebind();
     }
     public String getSharetext() {

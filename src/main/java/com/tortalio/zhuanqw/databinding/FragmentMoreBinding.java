@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 
 /**
@@ -79,10 +80,10 @@ public class FragmentMoreBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Each id is the one its setter passes to notifyPropertyChanged. Unknown ids return false.
-        if (1 == variableId) {
+        if (BR.accountId == variableId) {
             setAccountId((String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.tortalio.zhuanqw.mvp.presenter.MinePresenter) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentMoreBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountId);
         super.requestRebind();
     }
     public String getAccountId() {
@@ -107,7 +108,7 @@ public class FragmentMoreBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.tortalio.zhuanqw.mvp.presenter.MinePresenter getPresenter() {

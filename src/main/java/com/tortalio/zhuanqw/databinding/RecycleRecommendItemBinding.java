@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 
 /**
@@ -77,7 +78,7 @@ public class RecycleRecommendItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tortalio.zhuanqw.bean.RecommendWork) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RecycleRecommendItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.tortalio.zhuanqw.bean.RecommendWork getItem() {
@@ -114,43 +115,43 @@ public class RecycleRecommendItemBinding extends ViewDataBinding {
         // Each property id maps to one bit. Id 0 means all properties changed, and it sets the
         // same bit as replacing the item. An unknown id returns false, so no rebind is requested.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.charges: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.contact: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 16: {
+            case BR.deadline2: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.distance: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 35: {
+            case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.content: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

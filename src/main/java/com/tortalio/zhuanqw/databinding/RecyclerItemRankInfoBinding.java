@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.tortalio.zhuanqw.BR;
 import com.tortalio.zhuanqw.R;
 import com.tortalio.zhuanqw.bean.RankListBean;
 
@@ -71,9 +72,9 @@ public class RecyclerItemRankInfoBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 26 is the rank variable id. Any other id returns false, meaning nothing was set. A
-            // value that is not a RankListBean throws ClassCastException.
-            case 26: {
+            // Any other id returns false, meaning nothing was set. A value that is not a
+            // RankListBean throws ClassCastException.
+            case BR.rank: {
                 this.setRank((RankListBean)variable);
                 break;
             }
@@ -93,7 +94,7 @@ public class RecyclerItemRankInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
 
@@ -122,25 +123,25 @@ public class RecyclerItemRankInfoBinding extends ViewDataBinding {
         // Each field id sets only the bit of the text that depends on it. Unknown ids return false
         // and cause no rebind. Field 0 sets 0x1, which refreshes both texts.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                     break;
                 }
             }
-            case 14: {
+            case BR.day: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
                     break;
                 }
             }
-            case 36: {
+            case BR.uid: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                     break;
                 }
             }
-            case 3: {
+            case BR.amount: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                     break;
