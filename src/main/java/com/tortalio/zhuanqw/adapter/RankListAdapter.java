@@ -28,8 +28,7 @@ public class RankListAdapter extends QuickRecyclerDatebindingAdapter<RankListBea
         // attachToRoot is false because RecyclerView attaches the row itself. Passing true would
         // add the view to the parent twice.
         RecyclerItemRankInfoBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_item_rank_info, parent, false);
-        BaseDatabindingViewHolder viewHolder = new BaseDatabindingViewHolder(dataBinding);
-        return viewHolder;
+        return new BaseDatabindingViewHolder(dataBinding);
     }
 
     @Override

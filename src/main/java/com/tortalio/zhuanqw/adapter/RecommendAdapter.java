@@ -32,8 +32,7 @@ public class RecommendAdapter extends QuickRecyclerDatebindingAdapter<RecommendW
     @Override
     public BaseDatabindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecycleRecommendItemBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.recycle_recommend_item, parent, false);
-        BaseDatabindingViewHolder viewHolder = new BaseDatabindingViewHolder(dataBinding);
-        return viewHolder;
+        return new BaseDatabindingViewHolder(dataBinding);
     }
 
     @Override

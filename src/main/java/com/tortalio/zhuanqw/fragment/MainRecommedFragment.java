@@ -25,8 +25,7 @@ public class MainRecommedFragment extends BaseFragment implements RecommendListV
     private RecommedPresenter mPresenter;
 
     public static MainRecommedFragment newInstance() {
-        MainRecommedFragment fragment = new MainRecommedFragment();
-        return fragment;
+        return new MainRecommedFragment();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.tortalio.zhuanqw.lib.ui.fragment.BaseFragment;
 public class MainZbFragment extends BaseFragment {
 
     public static MainZbFragment newInstance() {
-        MainZbFragment fragment = new MainZbFragment();
-        return fragment;
+        return new MainZbFragment();
     }
 
     @Override

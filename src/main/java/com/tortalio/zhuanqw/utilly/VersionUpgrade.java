@@ -108,10 +108,8 @@ public class VersionUpgrade {
     Thread thread = new Thread(){
         @Override
         public void run() {
-            String apkUrl =   url;
             try {
-                URL url = new URL(apkUrl);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
                 InputStream in = con.getInputStream();
                 // This is the length in bytes, and the handler's percentage divides by it.
                 fileSize =  con.getContentLength();

@@ -33,11 +33,10 @@ public class LogInterceptor implements Interceptor {
                 .append(request.url().encodedQuery());
         KLog.e(TAG, sb.toString());
         Response response = chain.proceed(chain.request());
-        String content;
         ResponseBody body = response.body();
         // string() reads the whole body into memory and consumes it, so large responses are
         // fully buffered here. A read that fails fails the call.
-        content = body.string();
+        String content = body.string();
         try {
             KLog.e(sb.toString() + "\n" + content);
             MediaType contentType = response.body().contentType();
