@@ -33,7 +33,7 @@ public class MainPresenter extends BasePresenter<IBaseActivityView> {
 
     private Fragment mCurFragment;  //存储当前的Fragment
 
-    protected String mCurFragmentStrTag = "home";  //当前Fragment Tag
+    protected String mCurFragmentStrTag = FragmentUtil.FragmentTagHome;  //当前Fragment Tag
     protected FragmentManager mFragmentManager;  //管理碎片;
 
     public MainPresenter(IBaseActivityView view) {
@@ -72,10 +72,10 @@ public class MainPresenter extends BasePresenter<IBaseActivityView> {
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (radioGroup.getCheckedRadioButtonId()) {
                     case R.id.rb_zhuanqian:
-                        mCurFragmentStrTag = "home";
+                        mCurFragmentStrTag = FragmentUtil.FragmentTagHome;
                         break;
                     case R.id.rb_mine:
-                        mCurFragmentStrTag = "mini";
+                        mCurFragmentStrTag = FragmentUtil.FragmentTagMine;
                         break;
                 }
                 switchContentFragment();
